@@ -23,16 +23,16 @@ public class CreateHttp<T>{
         switch (request.method){
             case POST:
                 T result_Post= (T) iCallback.parse(HttpUtils.Post(request));
-                iCallback.onSuccess(result_Post);
+                if (result_Post == null) iCallback.onFailure(); else iCallback.onSuccess(result_Post);
                 break;
             case GET:
                 T result=(T) iCallback.parse(HttpUtils.Get(request));
-                iCallback.onSuccess(result);
+                if (result == null) iCallback.onFailure(); else iCallback.onSuccess(result);
                 break;
             default:
                 //PUT、DELETE等其他方式按Get请求处理
                 T result_default=(T) iCallback.parse(HttpUtils.Get(request));
-                iCallback.onSuccess(result_default);
+                if (result_default == null) iCallback.onFailure(); else iCallback.onSuccess(result_default);
                 break;
         }
 

@@ -62,6 +62,22 @@ public class CreateHttpTest {
     }
 
     @Test
+    public void errorStatusReachesOnFailure() throws IOException {
+        HttpServer missing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        missing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        missing.start();
+        try {
+            assertEquals("onFailure", call(Request.RequestMethod.GET,
+                    "http://127.0.0.1:" + missing.getAddress().getPort() + "/missing", null));
+        } finally {
+            missing.stop(0);
+        }
+    }
+
+    @Test
     public void exampleRunsAgainstTheStandIn() throws IOException {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
