@@ -17,7 +17,7 @@ public abstract class StringCallback<T> implements ICallback<String> {
         try {
             BufferedReader bReader = new BufferedReader(
                     new InputStreamReader(connection.getInputStream(),"utf-8"));
-            String line ="0";
+            String line;
             String result="";
             while ((line = bReader.readLine()) != null) {
                 result+=line;
